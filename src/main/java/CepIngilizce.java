@@ -514,8 +514,8 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     		clearState();
 			mainForm.removeCommand(englishTurkishCommand);
 			mainForm.addCommand(turkishEnglishCommand);
-			// A null string empties the field.
-			wordInput.setString(null); // Temizliyoruz...
+			// An empty string empties the field.
+			wordInput.setString(""); // Temizliyoruz...
 			Display.getDisplay(this).setCurrent(mainForm);
 			searchDirection = 1; // İngilizce > Türkçe
     	}
@@ -536,7 +536,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     		clearState();
 			mainForm.removeCommand(turkishEnglishCommand);
 			mainForm.addCommand(englishTurkishCommand);
-			wordInput.setString(null); // Temizliyoruz...
+			wordInput.setString(""); // Temizliyoruz...
 			Display.getDisplay(this).setCurrent(mainForm);
 			searchDirection = 2; // Türkçe > İngilizce
     	}
@@ -632,7 +632,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
 		    lookupNumber = Integer.parseInt(inputValue);
 		    showEntry(lookupNumber);
-		    numberInput.setString(null);
+		    numberInput.setString("");
 		}
 		else if (c == markedListCommand) {
 			// İşaretlenen kelimeleri listeleyeceğiz.
@@ -879,11 +879,11 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			    ByteArrayOutputStream byteOutputStreamTwo = new ByteArrayOutputStream();
 			    DataOutputStream dataOutStreamOne = new DataOutputStream(byteOutputStreamOne);
 			    DataOutputStream dataOutStreamTwo = new DataOutputStream(byteOutputStreamTwo);
-			    // The defaults hold fifteen items, each followed by '|'.
-			    String defaultValue1 = "one|two|three|four|five|six|seven|eight|nine|ten|eleven|twelve|thirteen|fourteen|fifteen|";
+			    // The defaults hold fifteen items joined by '|', with no trailing '|'.
+			    String defaultValue1 = "one|two|three|four|five|six|seven|eight|nine|ten|eleven|twelve|thirteen|fourteen|fifteen";
 			    dataOutStreamOne.writeUTF(defaultValue1);
 			    byte[] byteArrayOne = byteOutputStreamOne.toByteArray();
-                String defaultValue2 = "bir|iki|üç|dört|beş|altı|yedi|sekiz|dokuz|on|on bir|oniki|on üç|on dört|on beş|";
+                String defaultValue2 = "bir|iki|üç|dört|beş|altı|yedi|sekiz|dokuz|on|on bir|oniki|on üç|on dört|on beş";
 			    dataOutStreamTwo.writeUTF(defaultValue2);
 			    byte[] byteArrayTwo = byteOutputStreamTwo.toByteArray();
 			    // Records are added in this order so that English gets record ID 1 and Turkish ID
@@ -1666,7 +1666,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 				    	        AdHelper.incrementRecordOne();
 				    	    else
 				    		    AdHelper.incrementRecordTwo();
-                            wordInput.setString(null);
+                            wordInput.setString("");
 				            addWordToRecord(rawEntries.firstElement());
 				            pendingSearch = 0;
                         }
@@ -1683,7 +1683,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			     // query shorter, so the loop ends either on a match or on the not-found message.
 			     // Example: "happiness" has no line, hits the "iness" rule and is retried as
 			     // "happ" + "y" = "happy".
-			     if (readValue == -1) {
+			     if (cont && readValue == -1) {
 			    	 if (searchDirection == 1) {
 			    		 // Bulunamadıysa son kelimeyi ya da bilinen bir eki atıp baştan arıyoruz.
 			    		 veritabanıOryantoringDeneme = getClass().getResourceAsStream(veritabanı);
@@ -2279,7 +2279,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 	    	if (readValue == -1) {
 	              while (verbForm.size() > 1)
 	                     verbForm.delete(verbForm.size()-1); // Siliyoruz.
-	              verbInput.setString(null);
+	              verbInput.setString("");
 	              verbForm.append(verbQuery + " bulunamadı, lütfen doğru yazdığınızdan ve bir düzensiz fiil olduğundan emin olun!!!");
 	    	}
 	    	else
@@ -2660,7 +2660,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			        ByteArrayOutputStream byteOutputStreamOne = new ByteArrayOutputStream();
 			        DataOutputStream dataOutStreamOne = new DataOutputStream(byteOutputStreamOne);
 			        // Fifteen "number;word" entries are joined by '|', with no trailing '|',
-			        // unlike the history defaults.
+			        // like the history defaults.
 			        String indexValue = "1;abandon|2;ability|3;able|4;aboard|5;about|6;above|7;abroad|8;absence|9;absent|10;absolute|11;absurd|12;accept|13;accident|14;accommodate|15;accommodation";
 			        dataOutStreamOne.writeUTF(indexValue);
 
