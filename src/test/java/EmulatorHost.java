@@ -1,0 +1,227 @@
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+
+/**
+ * Starts a MIDlet in MicroEmulator's headless host and drives it as key presses do. MicroEmulator
+ * keeps static state, so each test class (one JVM under surefire) starts one MIDlet.
+ */
+final class EmulatorHost {
+    final CepIngilizce midlet;
+    /** The messages of MicroEmulator, such as the URLs handed to the device. */
+    static final List<String> log = new ArrayList<>();
+
+    private EmulatorHost(CepIngilizce midlet) {
+        this.midlet = midlet;
+    }
+
+    static EmulatorHost start(String midletClass) {
+        Message.addListener((level, title, text, error) -> { synchronized (log) { log.add(text); } });
+        Thread thread = new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", midletClass}));
+        thread.setDaemon(true);
+        thread.start();
+        // Display.getDisplay creates the display when the MIDlet has none yet, so the test waits for
+        // the MIDlet's own before it asks.
+        waitUntil(() -> MIDletBridge.getCurrentMIDlet() instanceof CepIngilizce
+                && MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet()).getDisplayAccess() != null,
+                "the MIDlet to start");
+        return new EmulatorHost((CepIngilizce) MIDletBridge.getCurrentMIDlet());
+    }
+
+    static EmulatorHost start() {
+        EmulatorHost host = start("CepIngilizce");
+        host.waitForTitle("Cep Ingilizce");
+        return host;
+    }
+
+    static void waitUntil(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    Displayable current() {
+        return Display.getDisplay(midlet).getCurrent();
+    }
+
+    /** Waits until the display has handled what the MIDlet asked of it, such as setCurrent. */
+    void settle() {
+        CountDownLatch handled = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(handled::countDown);
+        try {
+            if (!handled.await(8, TimeUnit.SECONDS)) throw new AssertionError("the display did not settle");
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until a screen with this title, not an alert over it, is shown. */
+    <T extends Displayable> T waitForTitle(String title) {
+        settle();
+        waitUntil(() -> current() != null && !(current() instanceof Alert) && title.equals(current().getTitle()),
+                "screen " + title + ", showing " + describe());
+        @SuppressWarnings("unchecked") T shown = (T) current();
+        return shown;
+    }
+
+    Alert waitForAlert() {
+        settle();
+        waitUntil(() -> current() instanceof Alert, "an alert, showing " + describe());
+        return (Alert) current();
+    }
+
+    private String describe() {
+        Displayable d = current();
+        return d == null ? "nothing" : d.getTitle() + (d instanceof Alert ? ": " + ((Alert) d).getString() : "");
+    }
+
+    /** The command of that label on the shown screen, pressed as a soft key does. */
+    void press(String label) {
+        settle();
+        press(label, current());
+    }
+
+    void press(String label, Displayable screen) {
+        Command command = null;
+        for (Object c : (Vector<?>) call(Displayable.class, "getCommands", screen)) {
+            if (((Command) c).getLabel().equals(label)) command = (Command) c;
+        }
+        if (command == null) throw new AssertionError("no command " + label + " on " + screen.getTitle());
+        midlet.commandAction(command, screen);
+    }
+
+    boolean hasCommand(Displayable screen, String label) {
+        for (Object c : (Vector<?>) call(Displayable.class, "getCommands", screen)) {
+            if (((Command) c).getLabel().equals(label)) return true;
+        }
+        return false;
+    }
+
+    /** Dismisses the shown alert as its key does; the screen under it returns. */
+    void dismiss() {
+        Alert alert = waitForAlert();
+        CommandListener listener = (CommandListener) call(Displayable.class, "getCommandListener", alert);
+        listener.commandAction(Alert.DISMISS_COMMAND, alert);
+    }
+
+    /** Selects a row of the shown list and presses select. */
+    void select(int row) {
+        settle();
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+        list.setSelectedIndex(row, true);
+        midlet.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+    }
+
+    /** Selects the row of the menu Diğer with this text. */
+    void menu(String row) {
+        settle();
+        if (!"Diğer menü".equals(current().getTitle())) press("Diğer");
+        javax.microedition.lcdui.List menu = waitForTitle("Diğer menü");
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getString(i).equals(row)) { select(i); return; }
+        }
+        throw new AssertionError("no menu row " + row);
+    }
+
+    /** Types into the main form's word field, which reports the change as the device does. */
+    void type(String text) {
+        Form main = (Form) CepIngilizce.getMainForm(midlet);
+        TextField field = (TextField) main.get(0);
+        field.setString(text);
+        midlet.itemStateChanged(field);
+    }
+
+    /** Types a word, waits for the automatic lookup that runs 1.5 s later and returns the rows. */
+    List<String> autoSearch(String word) {
+        type(word);
+        waitUntil(() -> midlet.timer == null, "the lookup of " + word);
+        settle();
+        return results();
+    }
+
+    /** The result rows of the main form, "headword / meaning" each. */
+    List<String> results() {
+        List<String> texts = texts(CepIngilizce.getMainForm(midlet));
+        return texts.subList(1, texts.size());
+    }
+
+    /** Presses an item's default command, as a button or a link is clicked. */
+    void click(Item item) {
+        Command command = (Command) field(Item.class, "defaultCommand", item);
+        midlet.commandAction(command, item);
+    }
+
+    /** The item of the shown form whose label starts with this text. */
+    StringItem item(String labelStart) {
+        Form form = (Form) current();
+        for (int i = 0; i < form.size(); i++) {
+            Item item = form.get(i);
+            if (item.getLabel() != null && item.getLabel().startsWith(labelStart)) return (StringItem) item;
+        }
+        throw new AssertionError("no item " + labelStart + " on " + form.getTitle());
+    }
+
+    /** The texts of a form's items, a label and its text each. */
+    static List<String> texts(Form form) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < form.size(); i++) {
+            Item item = form.get(i);
+            String text = item instanceof StringItem ? ((StringItem) item).getText() : "";
+            texts.add((item.getLabel() == null ? "" : item.getLabel() + " / ") + text);
+        }
+        return texts;
+    }
+
+    static List<String> rows(javax.microedition.lcdui.List list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) rows.add(list.getString(i));
+        return rows;
+    }
+
+    /** True once MicroEmulator has given this message; it handles requests in a thread of its own. */
+    static boolean logged(String message) {
+        waitUntil(() -> { synchronized (log) { return log.contains(message); } }, "the message " + message);
+        return true;
+    }
+
+    static Object field(Class<?> owner, String name, Object target) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Object call(Class<?> owner, String name, Object target) {
+        try {
+            Method m = owner.getDeclaredMethod(name);
+            m.setAccessible(true);
+            return m.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
