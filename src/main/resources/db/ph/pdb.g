@@ -1,0 +1,15 @@
+game,gaym
+garden,GAR-duhn
+get,get
+girl,gurl
+give,giv
+glass,glas
+go,goh
+gold,gohld
+good,guud
+great,grayt
+green,green
+grey,gray
+ground,grownd
+group,groop
+grow,groh

@@ -1,0 +1,6 @@
+job,job
+join,joyn
+journey,JUR-nee
+juice,joos
+jump,juhmp
+just,juhst

@@ -1,0 +1,4 @@
+queen,kween
+question,KWES-chuhn
+quick,kwik
+quiet,KWY-uht

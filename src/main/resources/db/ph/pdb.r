@@ -1,0 +1,12 @@
+rain,rayn
+read,reed
+ready,RED-ee
+red,red
+remember,ri-MEM-ber
+rest,rest
+rich,rich
+right,ryt
+river,RIV-er
+road,rohd
+room,room
+run,ruhn

@@ -1,0 +1,6 @@
+yard,yard
+year,yeer
+yellow,YEL-oh
+yes,yes
+yesterday,YES-ter-day
+young,yuhng
