@@ -516,7 +516,8 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			mainForm.addCommand(turkishEnglishCommand);
 			// An empty string empties the field.
 			wordInput.setString(""); // Temizliyoruz...
-			Display.getDisplay(this).setCurrent(mainForm);
+			// Both direction commands sit on mainForm, which stays shown; setting it again made
+			// MicroEmulator hide it, and the next key press on it failed.
 			searchDirection = 1; // İngilizce > Türkçe
     	}
     	else if (c == historyCommand) {
@@ -537,7 +538,6 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			mainForm.removeCommand(turkishEnglishCommand);
 			mainForm.addCommand(englishTurkishCommand);
 			wordInput.setString(""); // Temizliyoruz...
-			Display.getDisplay(this).setCurrent(mainForm);
 			searchDirection = 2; // Türkçe > İngilizce
     	}
 		else if (c == backResultCommand) {

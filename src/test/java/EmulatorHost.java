@@ -65,14 +65,19 @@ final class EmulatorHost {
         return Display.getDisplay(midlet).getCurrent();
     }
 
-    /** Waits until the display has handled what the MIDlet asked of it, such as setCurrent. */
+    /**
+     * Waits until the display has handled what the MIDlet asked of it, such as setCurrent; a
+     * setCurrent queues the hiding of the screen before it, hence two rounds.
+     */
     void settle() {
-        CountDownLatch handled = new CountDownLatch(1);
-        Display.getDisplay(midlet).callSerially(handled::countDown);
-        try {
-            if (!handled.await(8, TimeUnit.SECONDS)) throw new AssertionError("the display did not settle");
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+        for (int round = 0; round < 2; round++) {
+            CountDownLatch handled = new CountDownLatch(1);
+            Display.getDisplay(midlet).callSerially(handled::countDown);
+            try {
+                if (!handled.await(8, TimeUnit.SECONDS)) throw new AssertionError("the display did not settle");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -142,6 +147,14 @@ final class EmulatorHost {
             if (menu.getString(i).equals(row)) { select(i); return; }
         }
         throw new AssertionError("no menu row " + row);
+    }
+
+    /** Presses a key of the device on the shown screen, as the emulator's keypad does. */
+    void key(int keyCode) {
+        settle();
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(keyCode);
+        settle();
     }
 
     /** Types into the main form's word field, which reports the change as the device does. */

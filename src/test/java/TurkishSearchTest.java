@@ -34,6 +34,7 @@ class TurkishSearchTest {
         assertEquals("", field.getString());
         assertTrue(host.hasCommand(main, "İNG > TR"));
         assertFalse(host.hasCommand(main, "TR > İNG"));
+        host.key('5');
         assertEquals("köpek / dog", host.autoSearch("köpek").get(0));
     }
 
