@@ -1,6 +1,7 @@
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
@@ -28,14 +29,14 @@ import org.microemu.app.ui.Message;
 final class EmulatorHost {
     final CepIngilizce midlet;
     /** The messages of MicroEmulator, such as the URLs handed to the device. */
-    static final List<String> log = new ArrayList<>();
+    static final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     private EmulatorHost(CepIngilizce midlet) {
         this.midlet = midlet;
     }
 
     static EmulatorHost start(String midletClass) {
-        Message.addListener((level, title, text, error) -> { synchronized (log) { log.add(text); } });
+        Message.addListener((level, title, text, error) -> log.add(text));
         Thread thread = new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", midletClass}));
         thread.setDaemon(true);
         thread.start();
@@ -108,19 +109,20 @@ final class EmulatorHost {
     }
 
     void press(String label, Displayable screen) {
-        Command command = null;
-        for (Object c : (Vector<?>) call(Displayable.class, "getCommands", screen)) {
-            if (((Command) c).getLabel().equals(label)) command = (Command) c;
-        }
+        Command command = command(screen, label);
         if (command == null) throw new AssertionError("no command " + label + " on " + screen.getTitle());
         midlet.commandAction(command, screen);
     }
 
     boolean hasCommand(Displayable screen, String label) {
+        return command(screen, label) != null;
+    }
+
+    private static Command command(Displayable screen, String label) {
         for (Object c : (Vector<?>) call(Displayable.class, "getCommands", screen)) {
-            if (((Command) c).getLabel().equals(label)) return true;
+            if (((Command) c).getLabel().equals(label)) return (Command) c;
         }
-        return false;
+        return null;
     }
 
     /** Dismisses the shown alert as its key does; the screen under it returns. */
@@ -159,8 +161,7 @@ final class EmulatorHost {
 
     /** Types into the main form's word field, which reports the change as the device does. */
     void type(String text) {
-        Form main = (Form) CepIngilizce.getMainForm(midlet);
-        TextField field = (TextField) main.get(0);
+        TextField field = (TextField) CepIngilizce.getMainForm(midlet).get(0);
         field.setString(text);
         midlet.itemStateChanged(field);
     }
@@ -214,7 +215,7 @@ final class EmulatorHost {
 
     /** True once MicroEmulator has given this message; it handles requests in a thread of its own. */
     static boolean logged(String message) {
-        waitUntil(() -> { synchronized (log) { return log.contains(message); } }, "the message " + message);
+        waitUntil(() -> log.contains(message), "the message " + message);
         return true;
     }
 
