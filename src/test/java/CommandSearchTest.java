@@ -22,12 +22,12 @@ class CommandSearchTest {
         field = (TextField) main.get(0);
         host.menu("Ayarlar");
         Form settings = host.waitForTitle("Ayarlar");
-        ((ChoiceGroup) settings.get(1)).setSelectedIndex(1, true);
+        host.input(() -> ((ChoiceGroup) settings.get(1)).setSelectedIndex(1, true));
         host.press("Kaydet");
     }
 
     static List<String> search(String word) {
-        field.setString(word);
+        host.input(() -> field.setString(word));
         host.press("Ara", main);
         return EmulatorHost.rows(host.waitForTitle("Sonuçlar"));
     }
@@ -62,7 +62,7 @@ class CommandSearchTest {
 
     @Test
     void emptyFieldAsksForAWord() {
-        field.setString("  ");
+        host.input(() -> field.setString("  "));
         host.press("Ara", main);
         assertEquals("Lütfen bir sözcük yazınız!!!", EmulatorHost.texts(main).get(1));
     }

@@ -82,6 +82,25 @@ final class EmulatorHost {
         }
     }
 
+    /**
+     * Runs an input on MicroEmulator's event thread, where the device delivers key presses, so
+     * that it does not race the display's own work, and waits for it and for the display.
+     */
+    void input(Runnable action) {
+        Throwable[] failure = new Throwable[1];
+        CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(() -> {
+            try { action.run(); } catch (Throwable t) { failure[0] = t; } finally { done.countDown(); }
+        });
+        try {
+            if (!done.await(8, TimeUnit.SECONDS)) throw new AssertionError("the input was not handled");
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (failure[0] != null) throw new AssertionError(failure[0]);
+        settle();
+    }
+
     /** Waits until a screen with this title, not an alert over it, is shown. */
     <T extends Displayable> T waitForTitle(String title) {
         settle();
@@ -111,7 +130,7 @@ final class EmulatorHost {
     void press(String label, Displayable screen) {
         Command command = command(screen, label);
         if (command == null) throw new AssertionError("no command " + label + " on " + screen.getTitle());
-        midlet.commandAction(command, screen);
+        input(() -> midlet.commandAction(command, screen));
     }
 
     boolean hasCommand(Displayable screen, String label) {
@@ -129,15 +148,17 @@ final class EmulatorHost {
     void dismiss() {
         Alert alert = waitForAlert();
         CommandListener listener = (CommandListener) call(Displayable.class, "getCommandListener", alert);
-        listener.commandAction(Alert.DISMISS_COMMAND, alert);
+        input(() -> listener.commandAction(Alert.DISMISS_COMMAND, alert));
     }
 
     /** Selects a row of the shown list and presses select. */
     void select(int row) {
         settle();
         javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
-        list.setSelectedIndex(row, true);
-        midlet.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+        input(() -> {
+            list.setSelectedIndex(row, true);
+            midlet.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+        });
     }
 
     /** Selects the row of the menu Diğer with this text. */
@@ -153,17 +174,19 @@ final class EmulatorHost {
 
     /** Presses a key of the device on the shown screen, as the emulator's keypad does. */
     void key(int keyCode) {
-        settle();
-        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
-        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(keyCode);
-        settle();
+        input(() -> {
+            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
+            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(keyCode);
+        });
     }
 
     /** Types into the main form's word field, which reports the change as the device does. */
     void type(String text) {
         TextField field = (TextField) CepIngilizce.getMainForm(midlet).get(0);
-        field.setString(text);
-        midlet.itemStateChanged(field);
+        input(() -> {
+            field.setString(text);
+            midlet.itemStateChanged(field);
+        });
     }
 
     /** Types a word, waits for the automatic lookup that runs 1.5 s later and returns the rows. */
@@ -183,7 +206,7 @@ final class EmulatorHost {
     /** Presses an item's default command, as a button or a link is clicked. */
     void click(Item item) {
         Command command = (Command) field(Item.class, "defaultCommand", item);
-        midlet.commandAction(command, item);
+        input(() -> midlet.commandAction(command, item));
     }
 
     /** The item of the shown form whose label starts with this text. */

@@ -30,7 +30,7 @@ class MenuTest {
         host.menu("Ayarlar");
         ChoiceGroup modes = (ChoiceGroup) ((Form) host.waitForTitle("Ayarlar")).get(1);
         assertEquals(shown, modes.getSelectedIndex());
-        modes.setSelectedIndex(choice, true);
+        host.input(() -> modes.setSelectedIndex(choice, true));
         host.press("Kaydet");
         assertEquals(saved, host.waitForAlert().getString());
         assertEquals(choice == 0 ? "1" : "0", StartTest.record("sgaDB", 1));
@@ -106,9 +106,9 @@ class MenuTest {
         Form phone = host.waitForTitle("Arama Yapın");
         TextField number = (TextField) phone.get(0);
         host.press("Devam", phone);
-        number.setString("");
+        host.input(() -> number.setString(""));
         host.press("Devam", phone);
-        number.setString("05551234567");
+        host.input(() -> number.setString("05551234567"));
         host.press("Devam", phone);
         assertTrue(EmulatorHost.logged(url("tel:05551234567")));
         assertFalse(EmulatorHost.log.contains(url("tel:0")));

@@ -23,13 +23,13 @@ class TurkishSearchTest {
     @Test
     void directionCommandsReplaceEachOtherAndClearTheField() {
         TextField field = (TextField) main.get(0);
-        field.setString("köpek");
+        host.input(() -> field.setString("köpek"));
         host.press("İNG > TR", main);
         assertEquals("", field.getString());
         assertTrue(host.hasCommand(main, "TR > İNG"));
         assertFalse(host.hasCommand(main, "İNG > TR"));
         assertEquals("apple / elma", host.autoSearch("apple").get(0));
-        field.setString("apple");
+        host.input(() -> field.setString("apple"));
         host.press("TR > İNG", main);
         assertEquals("", field.getString());
         assertTrue(host.hasCommand(main, "İNG > TR"));

@@ -27,7 +27,7 @@ class VerbTest {
         host.settle();
         if (!"Fiil Arama".equals(host.current().getTitle())) host.press("Fiil Arama");
         Form form = host.waitForTitle("Fiil Arama");
-        ((TextField) form.get(0)).setString(verb);
+        host.input(() -> ((TextField) form.get(0)).setString(verb));
         host.press("Ara", form);
         host.settle();
         return form;

@@ -30,7 +30,7 @@ class WordListTest {
     static Form go(String number) {
         host.press("Sıraya git", host.waitForTitle("Bilinesi kelimeler"));
         Form form = host.waitForTitle("Sıra ara");
-        ((TextField) form.get(0)).setString(number);
+        host.input(() -> ((TextField) form.get(0)).setString(number));
         host.press("Git", form);
         return form;
     }
