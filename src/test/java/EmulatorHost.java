@@ -66,38 +66,36 @@ final class EmulatorHost {
         return Display.getDisplay(midlet).getCurrent();
     }
 
-    /**
-     * Waits until the display has handled what the MIDlet asked of it, such as setCurrent; a
-     * setCurrent queues the hiding of the screen before it, hence two rounds.
-     */
-    void settle() {
-        for (int round = 0; round < 2; round++) {
-            CountDownLatch handled = new CountDownLatch(1);
-            Display.getDisplay(midlet).callSerially(handled::countDown);
-            try {
-                if (!handled.await(8, TimeUnit.SECONDS)) throw new AssertionError("the display did not settle");
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /**
-     * Runs an input on MicroEmulator's event thread, where the device delivers key presses, so
-     * that it does not race the display's own work, and waits for it and for the display.
-     */
-    void input(Runnable action) {
+    /** Runs an action on MicroEmulator's event thread, after what is queued there, and waits for it. */
+    private void onEventThread(Runnable action) {
         Throwable[] failure = new Throwable[1];
         CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(midlet).callSerially(() -> {
             try { action.run(); } catch (Throwable t) { failure[0] = t; } finally { done.countDown(); }
         });
         try {
-            if (!done.await(8, TimeUnit.SECONDS)) throw new AssertionError("the input was not handled");
+            if (!done.await(8, TimeUnit.SECONDS)) throw new AssertionError("the event thread did not answer");
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         if (failure[0] != null) throw new AssertionError(failure[0]);
+    }
+
+    /**
+     * Waits until the display has handled what the MIDlet asked of it, such as setCurrent; a
+     * setCurrent queues the hiding of the screen before it, hence two rounds.
+     */
+    void settle() {
+        onEventThread(() -> { });
+        onEventThread(() -> { });
+    }
+
+    /**
+     * Delivers an input on the event thread, where the device delivers key presses, so that it
+     * does not race the display's own work; then waits for the display.
+     */
+    void input(Runnable action) {
+        onEventThread(action);
         settle();
     }
 
