@@ -60,9 +60,9 @@ class TurkishSearchTest {
 
     @Test
     void wordWithNoLineIsNotFoundWithoutShortening() {
-        List<String> rows = host.autoSearch("kavunlar");
+        List<String> rows = host.autoSearch("kitaplar");
         assertEquals(1, rows.size());
-        assertTrue(rows.get(0).startsWith("kavunlar bulunamadı!!!"));
+        assertTrue(rows.get(0).startsWith("kitaplar bulunamadı!!!"));
         rows = host.autoSearch("qqq");
         assertTrue(rows.get(0).startsWith("qqq bulunamadı!!!"));
     }
