@@ -53,7 +53,7 @@ class MenuTest {
         host.menu("Hakkında");
         List<String> texts = EmulatorHost.texts(host.waitForTitle("Cep Ingilizce v1.6"));
         assertTrue(texts.get(0).isEmpty(), "the picture comes first");
-        assertTrue(texts.contains("\nCep Ingilizce v1.6 (31.07.2009) / " + texts.get(3).split(" / ", 2)[1]));
+        assertTrue(texts.get(3).startsWith("\nCep Ingilizce v1.6 (31.07.2009) / \nCep Ingilizce J2ME MIDP 2.0"));
         assertTrue(texts.get(4).startsWith("Sistem Bilgisi / \nSanal Makine Belleği = "));
         assertTrue(texts.contains("\nİng > Tr Arama Sayısı : " + (english + 1)));
         assertTrue(texts.contains("\nTr > İng Arama Sayısı : " + AdHelper.readRecordTwo()));
