@@ -234,10 +234,9 @@ final class EmulatorHost {
         return rows;
     }
 
-    /** True once MicroEmulator has given this message; it handles requests in a thread of its own. */
-    static boolean logged(String message) {
+    /** Waits for MicroEmulator to give this message; it handles requests in a thread of its own. */
+    static void awaitMessage(String message) {
         waitUntil(() -> log.contains(message), "the message " + message);
-        return true;
     }
 
     static Object field(Class<?> owner, String name, Object target) {

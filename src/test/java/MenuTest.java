@@ -25,6 +25,12 @@ class MenuTest {
         return "MIDlet requests that the device handle the following URL: " + url;
     }
 
+    /** Clicks the link whose label starts with this text; the device must be handed the URL. */
+    static void follow(String label, String url) {
+        host.click(host.item(label));
+        EmulatorHost.awaitMessage(url(url));
+    }
+
     /** Opens Ayarlar, checks the choice read back, saves the other one and goes back. */
     static void switchMode(int shown, int choice, String saved) throws Exception {
         host.menu("Ayarlar");
@@ -63,14 +69,10 @@ class MenuTest {
     void hakkindaLinksGoToTheDevice() {
         host.menu("Hakkında");
         host.waitForTitle("Cep Ingilizce v1.6");
-        host.click(host.item("Geliştirici"));
-        host.click(host.item("\nE-posta"));
-        host.click(host.item("Güncelleme"));
-        host.click(host.item("\nSponsor"));
-        assertTrue(EmulatorHost.logged(url("http://www.devsite.example/")));
-        assertTrue(EmulatorHost.logged(url("mailto:dev@devsite.example")));
-        assertTrue(EmulatorHost.logged(url("http://www.devsite.example/projeler/")));
-        assertTrue(EmulatorHost.logged(url("http://www.examplehost.example/")));
+        follow("Geliştirici", "http://www.devsite.example/");
+        follow("\nE-posta", "mailto:dev@devsite.example");
+        follow("Güncelleme", "http://www.devsite.example/projeler/");
+        follow("\nSponsor", "http://www.examplehost.example/");
     }
 
     @Test
@@ -88,14 +90,10 @@ class MenuTest {
         Form sponsor = host.waitForTitle("Sponsor ExampleHost");
         assertTrue(sponsor.get(0) instanceof ImageItem);
         assertTrue(host.item("\nRastgele reklam").getText().startsWith("Hostco.example - "));
-        host.click(host.item("\nTelefon"));
-        host.click(host.item("\nE-posta"));
-        host.click(host.item("\nTürkiye'nin"));
-        host.click(host.item("\nSeyahat"));
-        assertTrue(EmulatorHost.logged(url("tel:0000 000 00 00")));
-        assertTrue(EmulatorHost.logged(url("mailto:info@examplehost.example")));
-        assertTrue(EmulatorHost.logged(url("http://www.galeri.example")));
-        assertTrue(EmulatorHost.logged(url("http://www.rezervasyon.example/")));
+        follow("\nTelefon", "tel:0000 000 00 00");
+        follow("\nE-posta", "mailto:info@examplehost.example");
+        follow("\nTürkiye'nin", "http://www.galeri.example");
+        follow("\nSeyahat", "http://www.rezervasyon.example/");
         host.press("Diğer", sponsor);
         host.waitForTitle("Diğer menü");
     }
@@ -110,7 +108,7 @@ class MenuTest {
         host.press("Devam", phone);
         host.input(() -> number.setString("05551234567"));
         host.press("Devam", phone);
-        assertTrue(EmulatorHost.logged(url("tel:05551234567")));
+        EmulatorHost.awaitMessage(url("tel:05551234567"));
         assertFalse(EmulatorHost.log.contains(url("tel:0")));
         assertFalse(EmulatorHost.log.contains(url("tel:")));
     }
