@@ -155,7 +155,11 @@ public final class AdHelper {
     public static void openStore() {
         try {
             store = RecordStore.openRecordStore("sDB", true);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            // A store that cannot be opened is dropped, so initStore fails once instead of
+            // retrying on the old closed store without end.
+            store = null;
+        }
     }
 
     public static void closeStore() {

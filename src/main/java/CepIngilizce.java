@@ -569,7 +569,9 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		    	startVerbSearch();
 		    }
     		else if (Display.getDisplay(this).getCurrent() == orderForm) {
-			    Display.getDisplay(this).setCurrent(resultList);
+			    // clearState emptied the page's entries, so the page is read again. entryNumber is
+			    // the number on its last row, and a page has fifteen rows.
+			    showEntry(entryNumber - 14);
     		}
     		else if ((verbMode == 1) || (randomMode == 1 && listNavigating == 0)) {
 				verbMode = 0; randomMode = 0;
@@ -578,7 +580,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 				resultForm.removeCommand(nextCommand);
 			}
 			else if (listNavigating == 1) {
-				Display.getDisplay(this).setCurrent(resultList);
+				showEntry(entryNumber - 14);
 				listNavigating = 0;
 			}
 			else if (Display.getDisplay(this).getCurrent() == menuList) {
@@ -1235,7 +1237,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 				clearState();
 			}
 			else {
-				query = resultSlot1;
+				query = rawEntries.elementAt(0).toString();
 				clearState();
 			}
 		}
@@ -1301,7 +1303,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
                    query = query.replace('ğ', '[').replace('Ğ', '[').replace('ı', '<').replace('I', '<').replace('ş', '$').replace('Ş', '$').replace('-',' ');
 		    	   // Some prefixes name their database number directly and skip the index. For
 		    	   // every other query, ö is read as o for the index lookup only.
-		    	   if (localEntry.startsWith("ao"))
+		    	   if (query.startsWith("ao"))
 		    	       wordQuery = "4";
 		    	   else if (query.startsWith("sö"))
 		    		   wordQuery = "68";
@@ -1389,6 +1391,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			    	     }
 				      }
 		    	  }
+		    	  dataStream.close();
 		       }
 
 	        }
@@ -1684,6 +1687,8 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			     // Example: "happiness" has no line, hits the "iness" rule and is retried as
 			     // "happ" + "y" = "happy".
 			     if (cont && readValue == -1) {
+			    	 // The finished stream is closed; a retry opens a new one.
+			    	 veritabanıOryantoringDeneme.close();
 			    	 if (searchDirection == 1) {
 			    		 // Bulunamadıysa son kelimeyi ya da bilinen bir eki atıp baştan arıyoruz.
 			    		 veritabanıOryantoringDeneme = getClass().getResourceAsStream(veritabanı);
@@ -1872,7 +1877,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
         	   if (searchDirection == 1)
         	       resultForm.addCommand(phoneticCommand);
 
-        	   resultForm.append(elementString);
+        	   resultForm.append(selectedResult.toString());
 		   }
            Display.getDisplay(this).setCurrent(resultForm);
 	}
@@ -2798,6 +2803,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			    	 }
 
 				}
+				phoneticDb.close();
 
 				Alert phoneticAlert = new Alert("Fonetik karşılık");
 				phoneticAlert.setString(outputText.toString());

@@ -72,6 +72,23 @@ class WordListTest {
     }
 
     @Test
+    void geriFromTheNumberFormOrTheMarkedListLeavesThePageSelectable() {
+        go("40");
+        host.press("Sıraya git", host.waitForTitle("Bilinesi kelimeler"));
+        host.press("Geri", host.waitForTitle("Sıra ara"));
+        assertEquals("40 = admire", page().get(0));
+        host.select(2);
+        assertEquals("admit; kabul etmek, itiraf etmek\nfiil", meaning());
+        host.press("Geri");
+        host.press("İşaretliler", host.waitForTitle("Bilinesi kelimeler"));
+        host.press("Geri", host.waitForTitle("İşaretledikleriniz"));
+        assertEquals("40 = admire", page().get(0));
+        host.select(0);
+        assertEquals("admire; hayran olmak\nfiil", meaning());
+        host.press("Geri");
+    }
+
+    @Test
     void gitWithoutANumberAsksForOne() {
         Form form = go("");
         assertEquals("Lütfen bir sayı yazınız.", EmulatorHost.texts(form).get(1));
