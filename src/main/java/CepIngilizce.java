@@ -45,7 +45,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     private Form settingsForm;
     private Form aboutForm = new Form("Cep Ingilizce "+versionName);
     private Form verbForm = new Form("Fiil Arama");
-    private Form searchForm = new Form("Arama Yapın");
+    private Form callForm = new Form("Arama Yapın");
 
     private final static Command exitCommand = new Command("Çık", Command.EXIT, 1);
     private final static Command verbCommand = new Command("Fiil Arama", Command.SCREEN, 4);
@@ -433,15 +433,15 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
                         break;
 		            case 6:
 		                // Telefon arama formu
-		                if (searchForm.size() >= 1)
-		                    searchForm.deleteAll();
-		                searchForm.append(phoneInput);
-	                    searchForm.append("Uygulamadan çıkmadan arama veya mesaj gönderme gibi temel fonksiyonları sağlar, fonksiyonlar aygıta göre değişebilir.");
-	                    searchForm.addCommand(callContinueCommand);
-	                    searchForm.addCommand(otherCommand);
-	                    searchForm.setCommandListener(this);
+		                if (callForm.size() >= 1)
+		                    callForm.deleteAll();
+		                callForm.append(phoneInput);
+	                    callForm.append("Uygulamadan çıkmadan arama veya mesaj gönderme gibi temel fonksiyonları sağlar, fonksiyonlar aygıta göre değişebilir.");
+	                    callForm.addCommand(callContinueCommand);
+	                    callForm.addCommand(otherCommand);
+	                    callForm.setCommandListener(this);
 	                    // This falls through to default, which only breaks.
-	                    Display.getDisplay(this).setCurrent(searchForm);
+	                    Display.getDisplay(this).setCurrent(callForm);
                     default:
                         break;
                 }
@@ -605,9 +605,9 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			clearState(); randomMode = 1;
 			Random rdm = new Random();
 			rdm.setSeed(System.currentTimeMillis());
-			int result1 = 1+rdm.nextInt()%2500;
-			if (0 > result1) result1 = -2 * result1/2;
-			showEntry(result1);
+			int randomEntry = 1+rdm.nextInt()%2500;
+			if (0 > randomEntry) randomEntry = -2 * randomEntry/2;
+			showEntry(randomEntry);
 		}
 		else if (c == orderCommand) {
 			clearState();
@@ -1080,9 +1080,9 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
     // Hakkında sayfasını gösterir.
 	private void showAbout() {
-		StringItem batch = new StringItem("Geliştirici", "\nCan Demo", Item.HYPERLINK);
-    	batch.setDefaultCommand(homepageCommand);
-    	batch.setItemCommandListener(this);
+		StringItem developer = new StringItem("Geliştirici", "\nCan Demo", Item.HYPERLINK);
+    	developer.setDefaultCommand(homepageCommand);
+    	developer.setItemCommandListener(this);
     	StringItem aboutSponsor = new StringItem("\nSponsor","\nExampleHost",Item.HYPERLINK);
     	aboutSponsor.setDefaultCommand(siteCommand);
     	aboutSponsor.setItemCommandListener(this);
@@ -1120,7 +1120,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     		}
     	}
 
-        aboutForm.append(batch);
+        aboutForm.append(developer);
         aboutForm.append(aboutSponsor);
 	    aboutForm.append(aboutVersion);
 		aboutForm.append(aboutMemoryStats);
@@ -1147,7 +1147,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     	closeIndexStore();
     }
 
-    public void destroyApp(boolean ouch) {
+    public void destroyApp(boolean unconditional) {
     }
 
 	// Çıkış: reklamı gösterir, SplashTask'ı zamanlar ve RecordStore'ları kapatır.
@@ -1270,25 +1270,25 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
 	// "değer1 = değer2" biçiminde birleştirir.
 	private static String formatPair(Object value1, Object value2) {
-		StringBuffer localResult = new StringBuffer();
-		localResult.append(value1);
-		localResult.append(" = ");
-		localResult.append(value2);
-		String result = localResult.toString();
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(value1);
+		buffer.append(" = ");
+		buffer.append(value2);
+		String result = buffer.toString();
 		return result;
 	}
 
     // İndeks dosyasından aranan kelimenin bulunduğu veri tabanı dosyasını bulur; bulunamazsa "yok" döner.
     private String searchDatabase() {
-    	// wordQuery stays "yok" until a line matches; searchAndShow tests for that word.
-    	String localEntry = ""; String wordQuery = "yok";
-		boolean alreadeFetched = false;
+    	// database stays "yok" until a line matches; searchAndShow tests for that word.
+    	String indexQuery = ""; String database = "yok";
+		boolean alreadyFetched = false;
     	try {
 	    	   if (searchDirection == 1) {
    	              while (mainForm.size() > 1)
    	                   mainForm.delete(mainForm.size()-1); // Siliyoruz.
                   mainForm.append("Aranıyor...\n");
-	    		  localEntry = query;
+	    		  indexQuery = query;
                   // Index lines read "key;value\n". In this direction the value is a resource path
                   // that searchAndShow opens as it is.
                   dataStream = getClass().getResourceAsStream("/db/entr.idks");
@@ -1304,25 +1304,25 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		    	   // Some prefixes name their database number directly and skip the index. For
 		    	   // every other query, ö is read as o for the index lookup only.
 		    	   if (query.startsWith("ao"))
-		    	       wordQuery = "4";
+		    	       database = "4";
 		    	   else if (query.startsWith("sö"))
-		    		   wordQuery = "68";
+		    		   database = "68";
 		    	   else if (query.startsWith("kör"))
-		    		   wordQuery = "47";
+		    		   database = "47";
 		    	   else
-		    		   localEntry = query.replace('ö', 'o');
+		    		   indexQuery = query.replace('ö', 'o');
 
 		    	   // The index is read only when no prefix rule has set a number.
-		    	   if (wordQuery.compareTo("yok") == 0) {
+		    	   if (database.compareTo("yok") == 0) {
 		    	   	      dataStream = getClass().getResourceAsStream("/db/tren.idks");
 		    	   }
 		    	   else {
-		    	   	  // wordQuery already holds the number, so the scan below is skipped.
-		    	   	  alreadeFetched = true;
+		    	   	  // database already holds the number, so the scan below is skipped.
+		    	   	  alreadyFetched = true;
 		    	   }
 	    	   }
 
-    		   if (! alreadeFetched) {
+    		   if (! alreadyFetched) {
 			      boolean cont = true; int readValue = 0;
 
 		    	  if (searchDirection == 1) {
@@ -1336,13 +1336,13 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
 					     // The first key that sorts at or after the query picks the line. This
 					     // holds only if the index keys are in ascending order.
-					     if (localEntry.compareTo(dataBuffer.toString()) <= 0)
+					     if (indexQuery.compareTo(dataBuffer.toString()) <= 0)
 					     {
 					    	StringBuffer valuesBuffer = new StringBuffer();
 					    	while (((readValue = dataStream.read()) != 10)  && (readValue != -1))
 					    		valuesBuffer.append((char) readValue);
 
-					    	wordQuery = valuesBuffer.toString();
+					    	database = valuesBuffer.toString();
 
 					    	cont = false;
 					     }
@@ -1368,13 +1368,13 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 							 dataBuffer.append((char) readValue);
 
 					     // In this direction a line matches when the query starts with its key.
-					     if (localEntry.startsWith(dataBuffer.toString()))
+					     if (indexQuery.startsWith(dataBuffer.toString()))
 					     {
 					    	StringBuffer valuesBuffer = new StringBuffer();
 						    while (((readValue = dataStream.read()) != 10) && (readValue != -1))
 						    	valuesBuffer.append((char) readValue);
 
-						    wordQuery = valuesBuffer.toString();
+						    database = valuesBuffer.toString();
 
 		                    cont = false;
 					     }
@@ -1400,24 +1400,24 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
             }
         // The result is trimmed before callers compare it with "yok" or build a resource path from
         // it.
-        return wordQuery.trim();
+        return database.trim();
     }
 
     // Sorguyla başlayan kaydı veri tabanında arar ve sonuçları gösterir; bulunamazsa sözcüğün eklerini atarak yeniden dener.
     private void searchAndShow() {
     	// This is a resource path for English, a database number for Turkish, or "yok".
     	String veritabanı = searchDatabase();
-    	InputStream veritabanıOryantoringDeneme;
+    	InputStream databaseStream;
 
 	    if (searchDirection == 1) {
-		    veritabanıOryantoringDeneme = getClass().getResourceAsStream(veritabanı);
+		    databaseStream = getClass().getResourceAsStream(veritabanı);
 	    } else {
             // A number such as 47 names the resource "/db/tren47.db".
-            veritabanıOryantoringDeneme = getClass().getResourceAsStream("/db/tren"+veritabanı+".db");
+            databaseStream = getClass().getResourceAsStream("/db/tren"+veritabanı+".db");
 	    }
 	    // On "yok", searchDatabase has already shown the not-found message.
 	    if (!veritabanı.equals("yok")) {
-	    	if (veritabanıOryantoringDeneme == null) {
+	    	if (databaseStream == null) {
 	    	 	  mainForm.append(veritabanı+" konumundaki veri tabanı öğesine erişilemiyor!!!");
 	    	}
 
@@ -1428,66 +1428,66 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		      // query is the match; that line and the six after it fill rows 1 to 7.
 		      while (cont) {
 			     StringBuffer dataBuffer = new StringBuffer();
-			     while(((readValue = veritabanıOryantoringDeneme.read()) != ';') && (readValue != -1))
+			     while(((readValue = databaseStream.read()) != ';') && (readValue != -1))
 			    	 dataBuffer.append((char) readValue);
 
 			     String oneEntry = dataBuffer.toString();
 
 			     // This is a prefix test, so "app" also matches "apple".
 			     if (oneEntry.startsWith(query)) {
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10) && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10) && (readValue != -1))
 				    	value1.append((char) readValue);
 
 				    // fieldCount always reaches 7 for a match, even when the file ends before row
 				    // 7. Empty rows are marked further down.
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label2.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value2.append((char) readValue);
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label3.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value3.append((char) readValue);
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label4.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value4.append((char) readValue);
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label5.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value5.append((char) readValue);
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label6.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value6.append((char) readValue);
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != ';')  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != ';')  && (readValue != -1))
 				    	label7.append((char) readValue);
 
 				    fieldCount++;
 
-				    while (((readValue = veritabanıOryantoringDeneme.read()) != 10)  && (readValue != -1))
+				    while (((readValue = databaseStream.read()) != 10)  && (readValue != -1))
 				    	value7.append((char) readValue);
 
 				    // A trailing space is added to every meaning so truncateLabel always finds a
@@ -1594,7 +1594,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		   	            mainForm.addCommand(continueCommand);
 		   	            if (Display.getDisplay(this).getCurrent() != mainForm)
 		   	                Display.getDisplay(this).setCurrent(mainForm);
-		   	            veritabanıOryantoringDeneme.close();
+		   	            databaseStream.close();
 
 				        // Auto mode bumps the search counter here but writes history only when a
 				        // result button is used.
@@ -1659,7 +1659,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		   	            resultList.addCommand(continueCommand);
 		   	            resultList.setCommandListener(this);
 		   	            Display.getDisplay(this).setCurrent(resultList);
-		   	            veritabanıOryantoringDeneme.close();
+		   	            databaseStream.close();
 
 				        // A typed search in command mode counts, clears the field and adds the
 				        // first row to history. The flag is then cleared, so a later Continue does
@@ -1677,7 +1677,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 				   }
 			     }
 			     else {
-						while(((readValue = veritabanıOryantoringDeneme.read()) != 10) && (readValue != -1));
+						while(((readValue = databaseStream.read()) != 10) && (readValue != -1));
 			     }
 
 			     // When the file ends with no prefix match in the English direction, the stream is
@@ -1688,10 +1688,10 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			     // "happ" + "y" = "happy".
 			     if (cont && readValue == -1) {
 			    	 // The finished stream is closed; a retry opens a new one.
-			    	 veritabanıOryantoringDeneme.close();
+			    	 databaseStream.close();
 			    	 if (searchDirection == 1) {
 			    		 // Bulunamadıysa son kelimeyi ya da bilinen bir eki atıp baştan arıyoruz.
-			    		 veritabanıOryantoringDeneme = getClass().getResourceAsStream(veritabanı);
+			    		 databaseStream = getClass().getResourceAsStream(veritabanı);
 			    		 // Rules are tried in this order, and only the first one that matches
 			    		 // applies on each retry. An ending listed after a longer one that
 			    		 // contains it only applies when the longer one does not.
@@ -1822,21 +1822,21 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
 	// 21 karakterden uzunsa kısaltır, değilse sondaki boşluğu atar.
 	private static String truncateLabel(String value) {
-         StringBuffer alike = new StringBuffer();
+         StringBuffer shortened = new StringBuffer();
 		 if (value != null) {
 			 // Values of 21 characters or more keep their first 20 and get "...", so a
 			 // 25-character meaning shows 20 characters plus "...".
 			 if (value.length() >= 21) {
-                 alike.append(value.substring(0,20)).append("...");
+                 shortened.append(value.substring(0,20)).append("...");
 			 }
              else {
                 // Shorter values are cut at their last space, which drops the space searchAndShow
                 // appends: "elma " becomes "elma", and "kırmızı elma " becomes "kırmızı elma".
-                int lastPrior = value.lastIndexOf(' ');
-                alike.append(value.substring(0,lastPrior));
+                int lastSpace = value.lastIndexOf(' ');
+                shortened.append(value.substring(0,lastSpace));
 			 }
 		 }
-         return alike.toString();
+         return shortened.toString();
 	}
 
 	// Seçilen sonucun ayrıntılarını resultForm'da gösterir.
@@ -2296,11 +2296,11 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 
 		// "değer1 = değer2" biçiminde birleştirir.
 	   	private static String formatPair(StringBuffer value1, StringBuffer value2) {
-		   	StringBuffer localResult = new StringBuffer();
-			localResult.append(value1);
-			localResult.append(" = ");
-			localResult.append(value2);
-			String result = localResult.toString();
+		   	StringBuffer buffer = new StringBuffer();
+			buffer.append(value1);
+			buffer.append(" = ");
+			buffer.append(value2);
+			String result = buffer.toString();
 		   	return result;
 	    }
 
@@ -2636,11 +2636,11 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		private static String formatEntry(String value) {
 		   	// value must contain ';'; "12;accept" becomes "12 = accept".
 		   	int index = value.indexOf(";");
-		   	StringBuffer localResult = new StringBuffer();
-			localResult.append(value.substring(0,index));
-		    localResult.append(" = ");
-			localResult.append(value.substring(index+1));
-			return localResult.toString();
+		   	StringBuffer buffer = new StringBuffer();
+			buffer.append(value.substring(0,index));
+		    buffer.append(" = ");
+			buffer.append(value.substring(index+1));
+			return buffer.toString();
 	    }
 
 		private void openIndexStore() {
@@ -2900,32 +2900,32 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 	    }
 
         // Diğer sınıfların kullandığı erişim metotları.
-        static void clearStateFor(CepIngilizce localCoord) {
-        	localCoord.clearState();
+        static void clearStateFor(CepIngilizce owner) {
+        	owner.clearState();
         }
 
-        static TextField getWordInput(CepIngilizce localCoord) {
-        	return localCoord.wordInput;
+        static TextField getWordInput(CepIngilizce owner) {
+        	return owner.wordInput;
         }
 
-        static String setCurrentWord(CepIngilizce localCoord, String value) {
-        	localCoord.currentWord = value;
+        static String setCurrentWord(CepIngilizce owner, String value) {
+        	owner.currentWord = value;
         	return value;
         }
 
-        static Form getMainForm(CepIngilizce localCoord) {
-        	return localCoord.mainForm;
+        static Form getMainForm(CepIngilizce owner) {
+        	return owner.mainForm;
         }
 
-        static String getEmptyWordMessage(CepIngilizce localCoord) {
-        	return localCoord.emptyWordMessage;
+        static String getEmptyWordMessage(CepIngilizce owner) {
+        	return owner.emptyWordMessage;
         }
 
-        static void searchAndShowFor(CepIngilizce localCoord) {
-        	localCoord.searchAndShow();
+        static void searchAndShowFor(CepIngilizce owner) {
+        	owner.searchAndShow();
         }
 
-        static String getCurrentWord(CepIngilizce localCoord) {
-           	return localCoord.currentWord;
+        static String getCurrentWord(CepIngilizce owner) {
+           	return owner.currentWord;
         }
 }
