@@ -127,27 +127,25 @@ public final class AdHelper {
      * record is missing or its bytes are not in writeUTF format.
      */
     public static String readRecordOne() {
-        String counterOne = new String();
+        String counterOne = "";
         try {
             // Record ids start at 1, so ids 1 and 2 are the two records added by initStore on an
             // empty store.
             byte[] data = store.getRecord(1);
             ByteArrayInputStream bais = new ByteArrayInputStream(data);
             DataInputStream dis = new DataInputStream(bais);
-            String counterOneString = dis.readUTF();
-            counterOne = counterOneString;
+            counterOne = dis.readUTF();
         } catch(Exception e) { }
         return counterOne;
     }
 
     public static String readRecordTwo() {
-        String counterTwo = new String();
+        String counterTwo = "";
         try {
             byte[] data = store.getRecord(2);
             ByteArrayInputStream bais = new ByteArrayInputStream(data);
             DataInputStream dis = new DataInputStream(bais);
-            String counterTwoString = dis.readUTF();
-            counterTwo = counterTwoString;
+            counterTwo = dis.readUTF();
         } catch(Exception e) { }
         return counterTwo;
     }
@@ -177,10 +175,9 @@ public final class AdHelper {
                 DataOutputStream dos = new DataOutputStream(baos);
                 dos.writeUTF("0");
                 byte[] data = baos.toByteArray();
-                byte[] datatwo = baos.toByteArray();
 
                 store.addRecord(data, 0, data.length);
-                store.addRecord(datatwo, 0, datatwo.length);
+                store.addRecord(data, 0, data.length);
             } else if(store.getNumRecords() == 1) {
                 resetStore();
             } else if(store.getNumRecords() > 2) {

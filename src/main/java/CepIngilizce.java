@@ -95,9 +95,9 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
     private TextField numberInput = new TextField("Bir sayı giriniz", "", 4, TextField.NUMERIC); // Sıra aramada kullanılacak sayı.
     private TextField phoneInput = new TextField("Tel no:", "0", 20, TextField.PHONENUMBER); // Aranacak telefon numarası.
     private Ticker ticker = null;
-    private final String bannerText = new String("www.examplehost.example\nŞirketiniz ve kişisel siteniz için kaliteli web hosting ve alan adı tescil hizmetleri.");
-    private final String emptyWordMessage = new String("Lütfen bir sözcük yazınız!!!");
-    private String currentWord = new String(); // Bulunamadı mesajında gösterilen aranan kelime.
+    private final String bannerText = "www.examplehost.example\nŞirketiniz ve kişisel siteniz için kaliteli web hosting ve alan adı tescil hizmetleri.";
+    private final String emptyWordMessage = "Lütfen bir sözcük yazınız!!!";
+    private String currentWord = ""; // Bulunamadı mesajında gösterilen aranan kelime.
     private boolean running = true; // startApp içindeki kurulum döngüsünü bir kez çalıştırmak için.
     private boolean autoSearch; // Sonuç getirme modu: true ise otomatik, false ise komutlu.
     private boolean autoResultMode = true; // Ayarlar formunda gösterilen kayıtlı sonuç getirme modu.
@@ -339,11 +339,11 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
             // In the numbered word list and in verb mode, a selected row opens its own detail
             // instead of being searched again.
             if (((d.equals(resultList)) && randomMode == 1) || (verbMode == 1)) {
-                selectedIndex = ((javax.microedition.lcdui.List)d).getSelectedIndex();
+                selectedIndex = ((List) d).getSelectedIndex();
                 showSelectedResult();
             }
             else if (d.equals(menuList)) {
-                switch ( ((javax.microedition.lcdui.List)d).getSelectedIndex() ) {
+                switch ( ((List) d).getSelectedIndex() ) {
                     case 0:
                         startVerbSearch();
                         break;
@@ -447,13 +447,13 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
                 }
             }
             else if (d.equals(resultList) && !autoSearch) {
-                selectedIndex = ((javax.microedition.lcdui.List)d).getSelectedIndex();
+                selectedIndex = ((List) d).getSelectedIndex();
                 showSelectedResult();
             }
             else if (d.equals(resultList) || d.equals(historyList) || d.equals(markedList)){
                 // Listede seçilen kelimeyi yeniden arıyoruz.
                 clearState();
-                switch ( ((javax.microedition.lcdui.List)d).getSelectedIndex() ) {
+                switch ( ((List) d).getSelectedIndex() ) {
                     case 0: query = resultSlot1; break;
                     case 1: query = resultSlot2; break;
                     case 2: query = resultSlot3; break;
@@ -659,12 +659,11 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		else if (c == markCommand) {
 			// Görüntülenen kelimeyi işaretli kaydın başına ekleyip son öğeyi atıyoruz.
 			openIndexStore();
-			final String markedValue = inputValue;
 			try {
 			   loadMarkedRecord();
 			   // Example: "7;abroad" placed before "1;abandon|...|15;accommodation" loses
 			   // "15;accommodation", so the record keeps fifteen items.
-			   markedRecord = markedValue + "|" + markedRecord;
+			   markedRecord = inputValue + "|" + markedRecord;
                int lastIndex = markedRecord.lastIndexOf('|');
                markedRecord = markedRecord.substring(0, lastIndex);
                ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -953,8 +952,6 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		try {
 	    	int pos1,pos2;
 	    	pos1=englishRecord.indexOf("|");
-	    	pos2=englishRecord.indexOf("|");
-	    	pos2=0;
 
 	    	// Slots 1 to 14 lie between successive '|' characters; slot 15 takes everything after
 	    	// the 14th '|'. With fewer separators a call throws, the error is shown, and the
@@ -997,8 +994,6 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		try {
 	    	int pos1,pos2;
 	    	pos1=turkishRecord.indexOf("|");
-	    	pos2=turkishRecord.indexOf("|");
-	    	pos2=0;
 
 	    	resultSlot1 = turkishRecord.substring(0, pos1);
 	    	pos2=turkishRecord.indexOf("|", pos1+1);
@@ -1124,8 +1119,8 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
         aboutForm.append(aboutSponsor);
 	    aboutForm.append(aboutVersion);
 		aboutForm.append(aboutMemoryStats);
-		aboutForm.append("\nİng > Tr Arama Sayısı : "+String.valueOf(AdHelper.readRecordOne()));
-		aboutForm.append("\nTr > İng Arama Sayısı : "+String.valueOf(AdHelper.readRecordTwo()));
+		aboutForm.append("\nİng > Tr Arama Sayısı : "+AdHelper.readRecordOne());
+		aboutForm.append("\nTr > İng Arama Sayısı : "+AdHelper.readRecordTwo());
 		aboutForm.append(notes);
 	    aboutForm.append(contact);
         aboutForm.append(homeSite);
@@ -1274,8 +1269,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		buffer.append(value1);
 		buffer.append(" = ");
 		buffer.append(value2);
-		String result = buffer.toString();
-		return result;
+		return buffer.toString();
 	}
 
     // İndeks dosyasından aranan kelimenin bulunduğu veri tabanı dosyasını bulur; bulunamazsa "yok" döner.
@@ -1848,7 +1842,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
            // Verb rows read "infinitive = past:participle". For example, "go = went:gone" gives
            // Infinitive "go ", Simple Past "went" and Past Participle "gone".
            if (verbMode == 1) {
-                   resultForm.append("Infinitive = "+ elementString.substring(0, equalsIndex = elementString.indexOf("=")).substring(0) + "\nSimple Past = "+ elementString.substring(equalsIndex+2, colonIndex = elementString.indexOf(":"))+"\nPast Participle = "+ elementString.substring(colonIndex+1, elementString.length()));
+                   resultForm.append("Infinitive = "+ elementString.substring(0, equalsIndex = elementString.indexOf("=")) + "\nSimple Past = "+ elementString.substring(equalsIndex+2, colonIndex = elementString.indexOf(":"))+"\nPast Participle = "+ elementString.substring(colonIndex+1, elementString.length()));
            }
            else if (randomMode == 1) {
                 // Numbered rows read "number;word = meaning:rest". For example, "12;accept = A:B"
@@ -2252,19 +2246,19 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 				 while (((readValue = verbStream.read()) != 10) && (readValue != -1))
 					    dataBuffer.append((char) readValue);
 
-				 this.verbLine = dataBuffer.toString();
+				 verbLine = dataBuffer.toString();
 				 // The search area starts at the first ';', so the infinitive is not matched again
 				 // and the match index is at least 1. This keeps the one-character look-back below
 				 // inside the string.
-				 int verbIndicator = this.verbLine.substring(this.verbLine.indexOf(";")).indexOf(this.verbQuery);
+				 int verbIndicator = verbLine.substring(verbLine.indexOf(";")).indexOf(verbQuery);
 
 				 if (verbIndicator != -1) {
-					 String seekingArea = this.verbLine.substring(this.verbLine.indexOf(";"));
-					 this.separatorIndex = seekingArea.indexOf(this.verbQuery);
+					 String seekingArea = verbLine.substring(verbLine.indexOf(";"));
+					 separatorIndex = seekingArea.indexOf(verbQuery);
 					 // Eşleşme bir hal başında olmalı (";", "/" ya da ":" sonrası).
-					 if ( (seekingArea.substring(this.separatorIndex-1, this.separatorIndex).equals(";")) ||
-					      (seekingArea.substring(this.separatorIndex-1, this.separatorIndex).equals("/")) ||
-					      (seekingArea.substring(this.separatorIndex-1, this.separatorIndex).equals(":")) ){
+					 if ( (seekingArea.substring(separatorIndex-1, separatorIndex).equals(";")) ||
+					      (seekingArea.substring(separatorIndex-1, separatorIndex).equals("/")) ||
+					      (seekingArea.substring(separatorIndex-1, separatorIndex).equals(":")) ){
 						 cont = false;
 						 // A match must start a form, right after ';', '/' or ':'. The search then
 						 // restarts with the infinitive of that line.
@@ -2300,8 +2294,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			buffer.append(value1);
 			buffer.append(" = ");
 			buffer.append(value2);
-			String result = buffer.toString();
-		   	return result;
+		   	return buffer.toString();
 	    }
 
 	    // Bulunan satırın mastarıyla fiil aramasını yeniden başlatır.
@@ -2327,7 +2320,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 		private void showEntry(int entryLocation) {
     	    // Numbers above 2500 are capped.
     	    if (entryLocation > 2500) entryLocation = 2500;
-            query = java.lang.Integer.toString(entryLocation);
+            query = Integer.toString(entryLocation);
         	boolean cont = true; int readValue = 0;
         	InputStream dataStream;
 
@@ -2716,8 +2709,6 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			try {
 		    	int pos1,pos2;
 		    	pos1=markedRecord.indexOf("|");
-		    	pos2=markedRecord.indexOf("|");
-		    	pos2=0;
 
 		    	// This works the same way as the history record: slots 1 to 14 lie between
 		    	// successive '|' characters, and slot 15 takes everything after the 14th.
@@ -2833,8 +2824,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			   byte[] resultsBuffer = settingsStore.getRecord(1);
 			   ByteArrayInputStream byteInputStream = new ByteArrayInputStream(resultsBuffer);
 			   DataInputStream dis = new DataInputStream(byteInputStream);
-			   String value;
-			   if ((value = dis.readUTF()).compareTo("0") == 0)
+			   if (dis.readUTF().compareTo("0") == 0)
                       autoMode = false;
 			   else
 				   autoMode = true;
