@@ -30,7 +30,7 @@ public final class AdHelper {
         randomNumber += rnd.nextInt() % 8;
         // a negative remainder is turned into its positive counterpart
         if(randomNumber < 0)
-            randomNumber = randomNumber * -2 / 2;
+            randomNumber = -randomNumber;
         try {
             ad.setImage(Image.createImage("/res/rek" + randomNumber));
         } catch (Exception e) {

@@ -606,7 +606,7 @@ public class CepIngilizce extends MIDlet implements CommandListener, ItemCommand
 			Random rdm = new Random();
 			rdm.setSeed(System.currentTimeMillis());
 			int randomEntry = 1+rdm.nextInt()%2500;
-			if (0 > randomEntry) randomEntry = -2 * randomEntry/2;
+			if (0 > randomEntry) randomEntry = -randomEntry;
 			showEntry(randomEntry);
 		}
 		else if (c == orderCommand) {
